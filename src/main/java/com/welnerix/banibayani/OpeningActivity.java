@@ -1,0 +1,36 @@
+package com.welnerix.banibayani;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+
+public class OpeningActivity extends Activity {
+
+	private Handler myHandler;
+	private Runnable callNextScreen;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_opening);
+		
+		//Load our default application preferences
+		PreferenceManager.setDefaultValues(this,R.xml.settings, false);
+		
+		myHandler = new Handler();
+		
+		callNextScreen = new Runnable(){
+
+			@Override
+			public void run() {
+				Intent myIntent = new Intent(OpeningActivity.this, SelectCalcActivity.class);
+		     	OpeningActivity.this.startActivity(myIntent);
+			}};
+			// Opens the selection screen once, 3000 ms (3 seconds) after creation, on the main
+			// thread; this screen stays on the back stack.
+			myHandler.postDelayed(callNextScreen, 3000);
+	}
+
+}
