@@ -304,7 +304,7 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
 
             case R.id.btn_i5:
                 audio_iFile2Play   = R.raw.zii_ise;
-                curr_iText         = curr_iText + "5";
+                current_iChar  = "5";
                 last_iKey      = LAST_KEY_IFIGURE;
                 break;
 
@@ -1109,7 +1109,7 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
             switch (u) {
 
                 case FIGURE_IONE:
-                    if ( which3Zero == 0 )
+                    if ( which3Zero < 2 )
                         audio_iFiles2Play.add(0, R.raw.zii_otu);
                     break;
 
@@ -1236,9 +1236,9 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
 
                     case 11:
                         if (hundExist == true)
-                            audio_iFiles2Play.add(0, R.raw.zii_irinaotu);
-                        else
                             audio_iFiles2Play.add(0, R.raw.zii_nairinaotu);
+                        else
+                            audio_iFiles2Play.add(0, R.raw.zii_irinaotu);
                         break;
 
                     case 12:
@@ -1478,9 +1478,9 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
         }
 
 
-        // Added after the digits, so the scale clip plays before this group's digits. A lone 1
-        // queued nothing in the first switch; otu is prepended here instead, so it plays before
-        // the scale clip, while any other lone digit plays after it.
+        // Added after the digits, so the scale clip plays before this group's digits. A lone 1 of
+        // a higher group queued nothing in the first switch; otu is prepended here instead, so it
+        // plays before the scale clip, while any other lone digit plays after it.
         switch ( which3Zero ){
 
 

@@ -633,6 +633,7 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 		audio_yFile2Play=999;
 		last_yKey=999;
 		dotEntered=false;
+		decimal_yDigits=0;
 		da_yAdded=false;
 		major_ySignificantFigure1Found=0;
 		major_ySignificantFigure2Found=0;
@@ -1081,7 +1082,7 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 			if (va > 120) {
 				k = va - 120;
 				if (k > 4) {
-					audio_yFiles2Play.add(0, R.raw.yyy_laadorin);
+					audio_yFiles2Play.add(0, R.raw.yyy_laadoje);
 
 				} else {
 
@@ -1696,7 +1697,6 @@ private void populateForOneBillion(int nbr){
 	if(m_str.length()==2&&m_str.substring(1, 2).equalsIgnoreCase("0")){
 		if(!m_str.substring(0, 1).equalsIgnoreCase("1"))zeroNum=true;
 	}
-	opt_yDisplayTxv.setText(m_str.substring(1, 2)+"----"+m_str.substring(0, 1));
 	if (m_str.length()==3){
 		if (m_str.substring(1,3).equalsIgnoreCase("00")){
 			zeroNum=true;

@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK's AdRequest, which no registry here serves. It carries
+// nothing: the stand-in AdView asks no ad server.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+	private AdRequest() {
+	}
+
+	public static final class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
