@@ -193,8 +193,9 @@ public class HausaCalActivity extends Activity implements View.OnClickListener {
                 break;
 
             case R.id.btn_h0:
-                // A zero is taken only after at least one digit, so an entry never begins with 0.
-                if ( curr_hText.length() < 1 ) {
+                // A zero is taken only after at least one digit of the entry, so an entry never
+                // begins with 0, not even in place of a result.
+                if ( curr_hText.length() < 1 || justCompletedOperation ) {
                     return;
                 }
                 // fall through: 0 is then taken like any other figure
@@ -452,8 +453,11 @@ public class HausaCalActivity extends Activity implements View.OnClickListener {
         int dot = n.indexOf('.');
         String whole = dot < 0 ? n : n.substring(0, dot);
 
+        // A result's minus sign takes no comma after it.
+        int sign = whole.startsWith("-") ? 1 : 0;
+
         StringBuilder tempString = new StringBuilder(whole);
-        for ( int l = whole.length() - 3 ; l > 0 ; l -= 3 ) {
+        for ( int l = whole.length() - 3 ; l > sign ; l -= 3 ) {
             tempString.insert(l, ',');
         }
 

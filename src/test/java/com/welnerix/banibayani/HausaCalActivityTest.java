@@ -34,7 +34,9 @@ public class HausaCalActivityTest {
 
 	@Test
 	public void figureAfterResultStartsANewCalculation() {
-		press(hausa, R.id.btn_h2, R.id.btn_hPlus, R.id.btn_h3, R.id.btn_hEquals, R.id.btn_h7);
+		// A zero is not taken in place of the result.
+		press(hausa, R.id.btn_h2, R.id.btn_hPlus, R.id.btn_h3, R.id.btn_hEquals, R.id.btn_h0,
+				R.id.btn_h7);
 		assertEquals("7", Host.text(hausa, R.id.txv_hCurrent));
 		assertEquals("", Host.text(hausa, R.id.txv_hOptDisplay));
 	}
