@@ -77,8 +77,6 @@ public class HausaCalActivity extends Activity implements View.OnClickListener {
 
     private SharedPreferences myPrefs;
 
-    private MediaPlayer m_hPlayer1;
-
     private AdView hausaAdv;
 
 
@@ -576,12 +574,12 @@ public class HausaCalActivity extends Activity implements View.OnClickListener {
 
             play_hCountDown++;
 
-            // Each clip gets a new player; m_hPlayer1 refers only to the latest one.
-            m_hPlayer1 = MediaPlayer.create(this, audio_hFiles2Play.get(play_hCountDown));
+            // Each clip gets a new player.
+            MediaPlayer player = MediaPlayer.create(this, audio_hFiles2Play.get(play_hCountDown));
 
-            m_hPlayer1.start();
+            player.start();
 
-            m_hPlayer1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
                     // release the finished player, then play the next clip
                     mp.release();
