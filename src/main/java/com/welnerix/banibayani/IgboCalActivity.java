@@ -223,8 +223,9 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
 
                 initialize();
 
-                // All clear also drops the operand list and the history line.
+                // All clear also drops the operand list, its count and the history line.
                 operators_iAndOperands = new ArrayList<String>();
+                opt_iItemsCount        = 0;
                 audio_iFiles2Play      = new ArrayList<Integer>();
 
                 opt_iDisplayTxv.setText("");
@@ -392,13 +393,18 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
                 String dec = curr_iText;
                 maj_iCount = 0;
 
+                // An empty entry, a decimal result or a number past the int range is not read.
+                try {
+                    Integer.parseInt(dec);
+                } catch (NumberFormatException e) {
+                    break;
+                }
+
                 // Example: "1234567" becomes "1,234,567", which is shown and then split back into
                 // groups.
                 curr_iTextWithCommas = addThousandComma(dec);
 
                 current_iTextTxv.setText(curr_iTextWithCommas);
-
-                Integer.parseInt(dec);
 
                 String[] curr_iTextWithCommasArr = curr_iTextWithCommas.split("\\,");
 
@@ -498,13 +504,15 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
 
                 if (last_iKey == LAST_KEY_IFIGURE) {
                     // A figure typed right after a result starts a new calculation: both displays,
-                    // the operand list and the queue are cleared before the digit is appended.
+                    // the operand list, its count and the queue are cleared. initialize also clears
+                    // the key's figure and clip, so that figure is neither appended nor spoken.
                     if (justCompletedOperation == true) {
                         last_iKey = 999;
 
                         initialize();
 
                         operators_iAndOperands = new ArrayList<String>();
+                        opt_iItemsCount        = 0;
                         audio_iFiles2Play      = new ArrayList<Integer>();
 
                         opt_iDisplayTxv.setText("");
@@ -529,13 +537,13 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
                 if (last_iKey == LAST_KEY_IOPERATOR) {
 
                     // An operator right after a result is ignored, so a result cannot be carried
-                    // into a new operation.
+                    // into a new operation; so is one with no entry before it.
                     if (justCompletedOperation == true) {
 
                         last_iKey = 999; // to prevent this selection being recorded
                         return;
                     }
-                    else if ( lastWasOperator == true ){
+                    else if ( lastWasOperator == true || curr_iText.length() == 0 ){
                         last_iKey = 999; // to prevent this selection being recorded
                         return;
                     }
@@ -545,7 +553,7 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
 
                 if ( last_iKey == LAST_KEY_IEQUALS ){
 
-                    if ( lastWasOperator == true ){ // allow numbers only
+                    if ( lastWasOperator == true || curr_iText.length() == 0 ){ // allow numbers only
                         last_iKey = 999; // to prevent this selection being recorded
                         return;
                     }
@@ -886,7 +894,7 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
 
 
                 case 3:
-                    audio_iFiles2Play.add(0, R.raw.zii_onwaabuo);
+                    audio_iFiles2Play.add(0, R.raw.zii_onwaato);
                     break;
 
                 case 4:
@@ -914,15 +922,15 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
                     break;
 
                 case 10:
-                    audio_iFiles2Play.add(0, R.raw.zii_onwaitolu);
+                    audio_iFiles2Play.add(0, R.raw.zii_onwairi);
                     break;
 
                 case 11:
-                    audio_iFiles2Play.add(0, R.raw.zii_onwaitolu);
+                    audio_iFiles2Play.add(0, R.raw.zii_onwairinaotu);
                     break;
 
                 case 12:
-                    audio_iFiles2Play.add(0, R.raw.zii_onwaitolu);
+                    audio_iFiles2Play.add(0, R.raw.zii_onwairinaabuo);
                     break;
             }
 
@@ -939,6 +947,18 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
         ////////// Process the hour and minutes ////////
 
         int min = Integer.parseInt(mn_i.trim());
+
+        // On the hour only the hour is read: obua, the hour, then the AM or PM clip.
+        if ( min == 0 ){
+            if ( am_i.equalsIgnoreCase("AM") == true )
+                audio_iFiles2Play.add(0,  R.raw.zii_nkeotutu);
+            else
+                audio_iFiles2Play.add(0,  R.raw.zii_ehihe);
+
+            populate_iAudiosForHundred(hr_i, 0);
+
+            audio_iFiles2Play.add(0, R.raw.zii_obua);
+        }
 
         // Minutes 1 to 30 are read as past the hour.
         if ( min > 0 && min < 31 ){
@@ -1011,6 +1031,12 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
 
     private void callAudioFiles(){
 
+        // A reading still playing is stopped first; release also drops its completion listener,
+        // so only the new chain goes on.
+        if (m_iPlayer1 != null) {
+            m_iPlayer1.release();
+        }
+
         // Starts at -1 so the first recur() call moves to index 0.
         play_iCountDown = -1;
 
@@ -1041,9 +1067,7 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
             m_iPlayer1.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
                     // release the finished player
-                    if (mp.isPlaying() == true) {
-                        mp.release();
-                    }
+                    mp.release();
                     //play next audio
                     recur();
 
@@ -1273,8 +1297,10 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
                     case 16:
                         if (hundExist == true)
                             audio_iFiles2Play.add(0, R.raw.zii_nairinisii);
-                        else
-                            audio_iFiles2Play.add(0, R.raw.zii_irinaise);
+                        else {
+                            audio_iFiles2Play.add(0, R.raw.zii_naisii);
+                            audio_iFiles2Play.add(0, R.raw.zii_iri);
+                        }
                         break;
 
                     case 17:

@@ -10,6 +10,7 @@ public class OpeningActivity extends Activity {
 
 	private Handler myHandler;
 	private Runnable callNextScreen;
+	private boolean menuOpened;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -25,12 +26,28 @@ public class OpeningActivity extends Activity {
 
 			@Override
 			public void run() {
+				menuOpened = true;
 				Intent myIntent = new Intent(OpeningActivity.this, SelectCalcActivity.class);
 		     	OpeningActivity.this.startActivity(myIntent);
 			}};
 			// Opens the selection screen once, 3000 ms (3 seconds) after creation, on the main
-			// thread; this screen stays on the back stack.
+			// thread; this screen stays on the back stack. Leaving it first holds the menu back
+			// until it is shown again (onStop, onRestart).
 			myHandler.postDelayed(callNextScreen, 3000);
+	}
+
+	@Override
+	protected void onStop() {
+		myHandler.removeCallbacks(callNextScreen);
+		super.onStop();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		if (!menuOpened) {
+			myHandler.postDelayed(callNextScreen, 3000);
+		}
 	}
 
 }

@@ -293,6 +293,7 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 			case R.id.btn_yAllClear:
 				initialize();
 				operators_yAndOperands=new ArrayList<String>();
+				opt_yItemsCount=0;
 				audio_yFiles2Play=new ArrayList<Integer>();
 				opt_yDisplayTxv.setText("");
 				current_yTextTxv.setText("");
@@ -343,6 +344,8 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 					decimal_yDigits=decimal_yDigits-1;
 					
 				}
+				// Removing the dot itself lets a dot be typed again.
+				if(curr_yTextForED.endsWith(".")){dotEntered=false;}
 				
 				
 			break;	
@@ -358,12 +361,14 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 				if(fingure_y.contains(".")){
 					// "12.5" splits into "12" and "5". Only the first two decimal characters are
 					// looked at.
-					String notDecimalDigitY[]=fingure_y.split("\\.");
+					String notDecimalDigitY[]=fingure_y.split("\\.",-1);
 					
 					fingure_y=notDecimalDigitY[0];
 					curr_yTextWithCommas=addThousandComma(fingure_y);
 					String d_yDigit=notDecimalDigitY[1];
 					current_yTextTxv.setText(curr_yTextWithCommas+"."+d_yDigit);
+					// Nothing after the dot, as in "12.", is read like ".00": no tail clip.
+					if(d_yDigit.length()==0){d_yDigit="00";}
 					String first_yChar=d_yDigit.substring(0,1);
 					String second_yChar="";
 					if(d_yDigit.length()==2){
@@ -392,8 +397,14 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 				
 			// Only the integer part is spoken as a number; of the decimals, only the marker clips
 			// queued above are heard. A single digit goes to populateForUnit, which has no clip
-			// for 0. Values of 1,000,000,000 or more get no number words.
-			int numericVal= Integer.parseInt(fingure_y);
+			// for 0. Values of 1,000,000,000 or more, and an empty or non-numeric entry, get no
+			// number words.
+			int numericVal=0;
+			try{
+				numericVal= Integer.parseInt(fingure_y);
+			}catch(NumberFormatException e){
+				// numericVal stays 0, which no band below takes
+			}
 				if(fingure_y.length()==1){
 					populateForUnit(fingure_y, false);
 				}
@@ -460,13 +471,14 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 	if(is_yReading==false){
 		
 		if(last_yKey==LAST_KEY_YFIGURE){
-			// A figure typed after a finished calculation starts afresh. initialize also clears
-			// current_yChar, last_yKey and the echo clip, so the key that triggers this only
-			// clears the screens. Its digit is neither appended nor spoken.
+			// A figure typed after a finished calculation starts afresh, with no operand list nor
+			// count. initialize also clears current_yChar, last_yKey and the echo clip, so the key
+			// that triggers this only clears the screens. Its digit is neither appended nor spoken.
 			if(justCompletedOperation==true){
 				last_yKey=999;
 				initialize();
 				operators_yAndOperands=new ArrayList<String>();
+				opt_yItemsCount=0;
 				audio_yFiles2Play=new ArrayList<Integer>();
 				opt_yDisplayTxv.setText("");
 				current_yTextTxv.setText("");
@@ -490,15 +502,16 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 			}
 			
 		}
-		// An operator is ignored straight after a result or after another operator. This keeps
-		// operators_yAndOperands alternating operand, operator.
+		// An operator is ignored straight after a result, after another operator or with no figure
+		// typed before it; so is "=". This keeps operators_yAndOperands alternating operand,
+		// operator.
 		if(last_yKey==LAST_KEY_YOPERATOR){
 			
 			if(justCompletedOperation==true){
 				last_yKey=999;
 				return;
 			}
-			if(this.lastWasOperator==true){
+			if(this.lastWasOperator==true||curr_yText.replace(".","").length()==0){
 				last_yKey=999;
 				return;
 			}
@@ -506,7 +519,7 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 		}
 		if(last_yKey==LAST_KEY_YEQUALS){
 			
-			if(this.lastWasOperator==true){
+			if(this.lastWasOperator==true||curr_yText.replace(".","").length()==0){
 				last_yKey=999;
 				return;
 			}
@@ -683,7 +696,7 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 		String ct = curr_yText;// temporary text
 		String th;//final number to display
 		if (ct.contains(".")) {// does text have decimal point?
-			String[] separated = ct.split("\\.");
+			String[] separated = ct.split("\\.",-1);
 			th = addThousandComma(separated[0]);
 			th = th + "." +separated[1];
 		} else {
@@ -739,7 +752,11 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 	 * index 0.
 	 */
 	private void callAudioFiles (){
-	
+		// A reading still playing is stopped first; release also drops its completion listener, so
+		// only the new chain goes on.
+		if(m_yPlayer1!=null){
+			m_yPlayer1.release();
+		}
 		play_yCountDown=-1;
 		is_yReading=true;
 		
@@ -756,8 +773,8 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 		
 		if(play_yCountDown<audio_yFiles2Play.size()-1){
 			play_yCountDown++;
-		m_yPlayer1=MediaPlayer.create(this, audio_yFiles2Play.get(play_yCountDown));
-		// entries without a playable sound act as a pause and are skipped
+		// 999, the pause entry, has no clip; it and any entry without a playable sound are skipped
+		m_yPlayer1=audio_yFiles2Play.get(play_yCountDown)==999?null:MediaPlayer.create(this, audio_yFiles2Play.get(play_yCountDown));
 		if(m_yPlayer1==null){
 			recur();
 			return;
@@ -768,12 +785,7 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 		m_yPlayer1.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
 		@Override
 		public void onCompletion(MediaPlayer mp) {
-			if(mp.isPlaying()){
-				
-				mp.release();
-				
-				
-			}
+			mp.release();
 			recur();
 		}});
 		}else{
@@ -1448,7 +1460,7 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 			}else if(nb>8999&&nb<10000){
 				subForTwentyThousand(nb,R.raw.yyy_eedegbaarun,9000,R.raw.yyy_leleedegbaarun);
 			}else if(nb>9999&&nb<11000){
-				subForTwentyThousand(nb,R.raw.yyy_eedegbaarun,10000,R.raw.yyy_lelegbaarun);
+				subForTwentyThousand(nb,R.raw.yyy_egbaarun,10000,R.raw.yyy_lelegbaarun);
 			}else if(nb>10999&&nb<12000){
 				subForTwentyThousand(nb,R.raw.yyy_eedegbaafa,11000,R.raw.yyy_leleedegbaafa);
 			}else if(nb>11999&&nb<13000){
@@ -1460,11 +1472,11 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 			}else if(nb>14999&&nb<16000){
 				subForTwentyThousand(nb,R.raw.yyy_eedegbaajo,15000,R.raw.yyy_leleedegbaajo);
 			}else if(nb>15999&&nb<17000){
-				subForTwentyThousand(nb,R.raw.yyy_eedegbaasan,16000,R.raw.yyy_lelegbaajo);
+				subForTwentyThousand(nb,R.raw.yyy_egbaajo,16000,R.raw.yyy_lelegbaajo);
 			}else if(nb>16999&&nb<18000){
 				subForTwentyThousand(nb,R.raw.yyy_eedegbaasan,17000,R.raw.yyy_leleedegbaasan);
 			}else if(nb>17999&&nb<19000){
-				subForTwentyThousand(nb,R.raw.yyy_eedegbaawa,18000,R.raw.yyy_lelegbaasan);
+				subForTwentyThousand(nb,R.raw.yyy_egbaasan,18000,R.raw.yyy_lelegbaasan);
 			}else if(nb>18999&&nb<20000){
 				subForTwentyThousand(nb,R.raw.yyy_eedegbaawa,19000,R.raw.yyy_leleedegbaawa);
 			}
@@ -1485,7 +1497,7 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 		populateForUnit(Integer.toString(ovrNAbove20000).trim(),false);
 			audio_yFiles2Play.add(wiThinCall);
 		}
-		if(ovrNAbove20000>10&&ovrNAbove20000<200){
+		if(ovrNAbove20000>9&&ovrNAbove20000<200){
 					populateForTwoHundred(ovrNAbove20000,false);
 					audio_yFiles2Play.add(wiThinCall);
 		}
@@ -1561,7 +1573,7 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 			}
 			audio_yFiles2Play.add(0, atZeroCall);
 			}
-			if(ovrNAbove200000>10&&ovrNAbove200000<200){
+			if(ovrNAbove200000>9&&ovrNAbove200000<200){
 						populateForTwoHundred(ovrNAbove200000,false);
 						audio_yFiles2Play.add(0, R.raw.yyy_le);
 						if(dinEgb){
@@ -1580,7 +1592,7 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 						}
 						audio_yFiles2Play.add(0, atZeroCall);
 			}
-			if(ovrNAbove200000>2000&&ovrNAbove200000<10000){
+			if(ovrNAbove200000>1999&&ovrNAbove200000<10000){
 		
 				populateForTwentyThousand(ovrNAbove200000);
 						audio_yFiles2Play.add(0, R.raw.yyy_le);
@@ -1640,7 +1652,7 @@ private void subForOneMillion(int nbr,int atZeroCall,int lwrLimit,boolean dinEgb
 			}
 			audio_yFiles2Play.add(0, atZeroCall);
 			}
-			if(ovrNAbove1000000>10&&ovrNAbove1000000<200){
+			if(ovrNAbove1000000>9&&ovrNAbove1000000<200){
 						populateForTwoHundred(ovrNAbove1000000,false);
 						audio_yFiles2Play.add(0, R.raw.yyy_ole);
 						if(dinEgb){
@@ -1659,7 +1671,7 @@ private void subForOneMillion(int nbr,int atZeroCall,int lwrLimit,boolean dinEgb
 						}
 						audio_yFiles2Play.add(0, atZeroCall);
 			}
-			if(ovrNAbove1000000>2000&&ovrNAbove1000000<20000){
+			if(ovrNAbove1000000>1999&&ovrNAbove1000000<20000){
 				
 				populateForTwentyThousand(ovrNAbove1000000);
 						audio_yFiles2Play.add(0, R.raw.yyy_ole);
@@ -1669,7 +1681,7 @@ private void subForOneMillion(int nbr,int atZeroCall,int lwrLimit,boolean dinEgb
 						}
 						audio_yFiles2Play.add(0, atZeroCall);
 			}
-			if(ovrNAbove1000000>20000&&ovrNAbove1000000<200000){
+			if(ovrNAbove1000000>19999&&ovrNAbove1000000<200000){
 				
 				populateForTwoHundredThousand(ovrNAbove1000000);
 						audio_yFiles2Play.add(0, R.raw.yyy_ole);
@@ -1684,7 +1696,7 @@ private void subForOneMillion(int nbr,int atZeroCall,int lwrLimit,boolean dinEgb
 	}
 /**
  * Splits off the last six digits: 12,345,678 gives m_str "12" and n_str "345678". The lower part
- * is queued first, so it is heard last, after ole.
+ * is queued first, so it is heard last, after ole; a lower part of 0 gets neither.
  */
 private void populateForOneBillion(int nbr){
 	boolean zeroNum=false;
@@ -1703,8 +1715,21 @@ private void populateForOneBillion(int nbr){
 		}
 	}
 	
-	populateForOneMillion(Integer.parseInt(n_str));
-	audio_yFiles2Play.add(0, R.raw.yyy_ole);
+	int rest=Integer.parseInt(n_str);
+	if(rest<10){
+		populateForUnit(Integer.toString(rest),false);
+	}else if(rest<200){
+		populateForTwoHundred(rest,false);
+	}else if(rest<2000){
+		populateForTwoThousand(rest);
+	}else if(rest<20000){
+		populateForTwentyThousand(rest);
+	}else if(rest<200000){
+		populateForTwoHundredThousand(rest);
+	}else{
+		populateForOneMillion(rest);
+	}
+	if(rest>0)audio_yFiles2Play.add(0, R.raw.yyy_ole);
 	if(billi==1){
 		
 		audio_yFiles2Play.add(0, R.raw.yyy_millionukan);
@@ -1820,7 +1845,7 @@ private void processDateAndTime(){
 }
 /**
  * Speaks f in the TIME or DATE form: hours 1–12, minutes 1–29, days 1–31. Above 14 the unit clip
- * is picked by f%10. For 16–24 and 25–34 the decade clip is queued first, so it is heard after the
+ * is picked by f%10. For 15–24 and 25–34 the decade clip is queued first, so it is heard after the
  * unit: 23 gives the unit-3 clip, then logun. Values above 34 get no decade clip, and 20 or 30 get
  * no unit clip.
  */
@@ -1831,7 +1856,7 @@ private void AddRightAudio4DateandTime(int f,String dt){
 	if(f>14){
 		unitPart=f%10;
 		
-		if (f>15&&f<25){
+		if (f>14&&f<25){
 			
 			audio_yFiles2Play.add(0,R.raw.yyy_logun);// must precede it
 			
@@ -1851,17 +1876,19 @@ private void AddRightAudio4DateandTime(int f,String dt){
 			}
 			break;
 		case 2:
+			// two, then le: there is no single clip for two-and
+			audio_yFiles2Play.add(0,R.raw.yyy_le);
 			if(dt.equalsIgnoreCase("TIME")){
-				audio_yFiles2Play.add(0,R.raw.yyy_metale);
+				audio_yFiles2Play.add(0,R.raw.yyy_meji);
 			}else{
-			audio_yFiles2Play.add(0,R.raw.yyy_ketale);
+			audio_yFiles2Play.add(0,R.raw.yyy_keji);
 			}
 			break;
 		case 3:
 			if(dt.equalsIgnoreCase("TIME")){
-				audio_yFiles2Play.add(0,R.raw.yyy_metadin);
+				audio_yFiles2Play.add(0,R.raw.yyy_metale);
 			}else{
-			audio_yFiles2Play.add(0,R.raw.yyy_ketadin);
+			audio_yFiles2Play.add(0,R.raw.yyy_ketale);
 			}
 			break;
 		case 4:

@@ -48,6 +48,23 @@ public class AppTest {
 	}
 
 	@Test
+	public void leavingTheSplashHoldsTheMenuBackUntilItIsShownAgain() {
+		ActivityController<OpeningActivity> splash = Robolectric.buildActivity(OpeningActivity.class)
+				.setup();
+		splash.pause().stop();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
+		splash.restart().resume();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals(SelectCalcActivity.class.getName(),
+				shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+		// Back from the menu, the splash opens it no more.
+		splash.pause().stop().restart().resume();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
+	}
+
+	@Test
 	public void menuOpensEachScreen() throws Exception {
 		Object[][] screens = { { R.id.btnBaniBayani, HausaCalActivity.class, 0 },
 				{ R.id.btnSeAlaye, YorubaCalActivity.class, 0 },

@@ -1,5 +1,6 @@
 package com.welnerix.banibayani;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,13 +43,24 @@ final class Host {
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 	}
 
-	/** Lets what was started play out, then gives the clips of the players created, in order. */
+	/**
+	 * Lets what was started play out, then gives the clips of the players created, in order, each
+	 * of which must have been released.
+	 */
 	static List<Integer> played() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
 		List<Integer> clips = new ArrayList<>();
-		players.forEach(p -> clips.add(p.getSourceResId()));
+		for (ShadowMediaPlayer player : players) {
+			assertEquals(ShadowMediaPlayer.State.END, player.getState());
+			clips.add(player.getSourceResId());
+		}
 		players.clear();
 		return clips;
+	}
+
+	/** How many of the players created are playing now. */
+	static long playing() {
+		return players.stream().filter(p -> p.getState() == ShadowMediaPlayer.State.STARTED).count();
 	}
 
 	static Activity menu() {

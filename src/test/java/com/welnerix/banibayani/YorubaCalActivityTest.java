@@ -2,6 +2,7 @@ package com.welnerix.banibayani;
 
 import static com.welnerix.banibayani.Host.press;
 import static java.util.Arrays.asList;
+import static java.util.Collections.emptyList;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -35,6 +36,17 @@ public class YorubaCalActivityTest {
 		return Host.text(yoruba, R.id.txv_yCurrent);
 	}
 
+	/** Clears the entry, types the figures and presses Se Alaye. */
+	private List<Integer> read(String figures) {
+		press(yoruba, R.id.btn_yClear);
+		for (char figure : figures.toCharArray()) {
+			press(yoruba, figure == '.' ? R.id.btn_yDot
+					: yoruba.getResources().getIdentifier("btn_y" + figure, "id", yoruba.getPackageName()));
+		}
+		press(yoruba, R.id.btnSeAlaye);
+		return Host.played();
+	}
+
 	@Test
 	public void dotKeyTakesTwoDecimals() {
 		// A second dot and a third decimal are not taken.
@@ -47,6 +59,23 @@ public class YorubaCalActivityTest {
 		press(yoruba, R.id.btn_yAllClear, R.id.btn_y4, R.id.btn_yDot, R.id.btn_y5, R.id.btn_y5,
 				R.id.btn_yClear, R.id.btn_y6, R.id.btn_yDevideBy, R.id.btn_y2, R.id.btn_yEquals);
 		assertEquals("3", current());
+		// Backspace over the dot lets it be typed again; an entry may end in the dot.
+		press(yoruba, R.id.btn_yAllClear, R.id.btn_y1, R.id.btn_yDot, R.id.btn_yBackSpace,
+				R.id.btn_yDot, R.id.btn_y5);
+		assertEquals("1.5", current());
+		press(yoruba, R.id.btn_yAllClear, R.id.btn_y1, R.id.btn_y2, R.id.btn_yDot, R.id.btn_yPlus);
+		assertEquals("12. + ", Host.text(yoruba, R.id.txv_yOptDisplay));
+	}
+
+	@Test
+	public void operatorAndEqualsWantAFigure() {
+		// After AC "=" is ignored, as are an operator with no figure before it, and "=" after C or
+		// after a lone dot.
+		press(yoruba, R.id.btn_y1, R.id.btn_yPlus, R.id.btn_y2, R.id.btn_yEquals, R.id.btn_yAllClear,
+				R.id.btn_yEquals, R.id.btn_yPlus, R.id.btn_y5, R.id.btn_yMinus, R.id.btn_y3,
+				R.id.btn_yClear, R.id.btn_yDot, R.id.btn_yEquals, R.id.btn_yBackSpace, R.id.btn_y4,
+				R.id.btn_yEquals);
+		assertEquals("5 - 4 = 1", Host.text(yoruba, R.id.txv_yOptDisplay));
 	}
 
 	@Test
@@ -70,6 +99,21 @@ public class YorubaCalActivityTest {
 		assertEquals(asList(R.raw.yyy_millionu, R.raw.yyy_eji, R.raw.yyy_ole, R.raw.yyy_ogbonoke),
 				Host.played());
 		assertEquals("", Host.text(yoruba, R.id.txv_yOptDisplay));
+
+		assertEquals(emptyList(), read(""));
+		assertEquals(asList(R.raw.yyy_ejila), read("12."));
+		assertEquals("12.", current());
+		assertEquals(asList(R.raw.yyy_ewa, R.raw.yyy_lelegbewa), read("2010"));
+		assertEquals(asList(R.raw.yyy_egbaarun), read("10000"));
+		assertEquals(asList(R.raw.yyy_okekan, R.raw.yyy_le, R.raw.yyy_ewa), read("20010"));
+		assertEquals(asList(R.raw.yyy_okekan, R.raw.yyy_le, R.raw.yyy_egbewa), read("22000"));
+		assertEquals(asList(R.raw.yyy_millionukan, R.raw.yyy_ole, R.raw.yyy_arun), read("1000005"));
+		assertEquals(asList(R.raw.yyy_millionukan), read("1000000"));
+
+		// A second reading stops the first.
+		press(yoruba, R.id.btnSeAlaye, R.id.btnSeAlaye);
+		assertEquals(1, Host.playing());
+		assertEquals(asList(R.raw.yyy_millionukan, R.raw.yyy_millionukan), Host.played());
 	}
 
 	@Test
@@ -77,7 +121,15 @@ public class YorubaCalActivityTest {
 		Host.clockAt(9, 45);
 		press(yoruba, R.id.btnAkoko);
 		assertEquals(asList(R.raw.yyy_nibayiago, R.raw.yyy_mewa, R.raw.yyy_oku, R.raw.yyy_isheju,
-				R.raw.yyy_marundin, R.raw.yyy_lolu), Host.played());
+				R.raw.yyy_marundin, R.raw.yyy_logun, R.raw.yyy_lolu), Host.played());
+		Host.clockAt(10, 22);
+		press(yoruba, R.id.btnAkoko);
+		assertEquals(asList(R.raw.yyy_nibayiago, R.raw.yyy_mewa, R.raw.yyy_okoja, R.raw.yyy_isheju,
+				R.raw.yyy_meji, R.raw.yyy_le, R.raw.yyy_logun, R.raw.yyy_lolu), Host.played());
+		Host.clockAt(10, 23);
+		press(yoruba, R.id.btnAkoko);
+		assertEquals(asList(R.raw.yyy_nibayiago, R.raw.yyy_mewa, R.raw.yyy_okoja, R.raw.yyy_isheju,
+				R.raw.yyy_metale, R.raw.yyy_logun, R.raw.yyy_lolu), Host.played());
 
 		Host.prefs().edit().putBoolean("addDateToTime", true).commit();
 		Host.clockAt(23, 7);
