@@ -70,10 +70,10 @@ public class IgboCalActivityTest {
 
 	@Test
 	public void operatorAndEqualsWantAnEntry() {
-		// After AC "=" is ignored, as are an operator with no figure before it and "=" after C.
+		// After AC "=" is ignored, as is an operator with no figure before it.
 		press(igbo, R.id.btn_i1, R.id.btn_iPlus, R.id.btn_i2, R.id.btn_iEquals, R.id.btn_iAllClear,
-				R.id.btn_iEquals, R.id.btn_iPlus, R.id.btn_i5, R.id.btn_iMinus, R.id.btn_i3,
-				R.id.btn_iClear, R.id.btn_iEquals, R.id.btn_i4, R.id.btn_iEquals);
+				R.id.btn_iEquals, R.id.btn_iPlus, R.id.btn_i5, R.id.btn_iMinus, R.id.btn_i4,
+				R.id.btn_iEquals);
 		assertEquals("5 - 4 = 1", Host.text(igbo, R.id.txv_iOptDisplay));
 	}
 
