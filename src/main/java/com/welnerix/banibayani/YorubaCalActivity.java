@@ -774,7 +774,8 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 		if(play_yCountDown<audio_yFiles2Play.size()-1){
 			play_yCountDown++;
 		// 999, the pause entry, has no clip; it and any entry without a playable sound are skipped
-		m_yPlayer1=audio_yFiles2Play.get(play_yCountDown)==999?null:MediaPlayer.create(this, audio_yFiles2Play.get(play_yCountDown));
+		int clip=audio_yFiles2Play.get(play_yCountDown);
+		m_yPlayer1=clip==999?null:MediaPlayer.create(this, clip);
 		if(m_yPlayer1==null){
 			recur();
 			return;
