@@ -88,13 +88,13 @@ public class HausaCalActivity extends Activity implements View.OnClickListener {
 
         setContentView(R.layout.activity_hausacalc);
 
-        hausaAdv = (AdView) findViewById(R.id.advHausa);
+        hausaAdv = findViewById(R.id.advHausa);
         AdRequest adRequest = new AdRequest.Builder().build();
         hausaAdv.loadAd(adRequest);
 
-        current_hTextTxv       = (TextView) findViewById(R.id.txv_hCurrent);
-        opt_hDisplayTxv        = (TextView) findViewById(R.id.txv_hOptDisplay);
-        marquee_hTxv           = (TextView) findViewById(R.id.txv_hMarquee);
+        current_hTextTxv       = findViewById(R.id.txv_hCurrent);
+        opt_hDisplayTxv        = findViewById(R.id.txv_hOptDisplay);
+        marquee_hTxv           = findViewById(R.id.txv_hMarquee);
 
         // A TextView scrolls its marquee only while it is selected.
         marquee_hTxv.setSelected(true);

@@ -90,13 +90,13 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
 
         setContentView(R.layout.activity_igbocalc);
 
-        igboAdv = (AdView) findViewById(R.id.advIgbo);
+        igboAdv = findViewById(R.id.advIgbo);
         AdRequest adRequest = new AdRequest.Builder().build();
         igboAdv.loadAd(adRequest);
 
-        current_iTextTxv       = (TextView) findViewById(R.id.txv_iCurrent);
-        opt_iDisplayTxv        = (TextView) findViewById(R.id.txv_iOptDisplay);
-        marquee_iTxv           = (TextView) findViewById(R.id.txv_iMarquee);
+        current_iTextTxv       = findViewById(R.id.txv_iCurrent);
+        opt_iDisplayTxv        = findViewById(R.id.txv_iOptDisplay);
+        marquee_iTxv           = findViewById(R.id.txv_iMarquee);
 
         // A TextView scrolls its marquee only while it is selected.
         marquee_iTxv.setSelected(true);
@@ -114,72 +114,72 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
 
 
         ///////////       Figures buttons   //////////////
-        Button  btn_iFIGURE_ZERO = (Button) findViewById(R.id.btn_i0);
+        Button  btn_iFIGURE_ZERO = findViewById(R.id.btn_i0);
         btn_iFIGURE_ZERO.setOnClickListener(this);
 
-        Button  btn_iFIGURE_ONE = (Button) findViewById(R.id.btn_i1);
+        Button  btn_iFIGURE_ONE = findViewById(R.id.btn_i1);
         btn_iFIGURE_ONE.setOnClickListener(this);
 
-        Button  btn_iFIGURE_TWO = (Button) findViewById(R.id.btn_i2);
+        Button  btn_iFIGURE_TWO = findViewById(R.id.btn_i2);
         btn_iFIGURE_TWO.setOnClickListener(this);
 
-        Button  btn_iFIGURE_THREE = (Button) findViewById(R.id.btn_i3);
+        Button  btn_iFIGURE_THREE = findViewById(R.id.btn_i3);
         btn_iFIGURE_THREE.setOnClickListener(this);
 
-        Button  btn_iFIGURE_FOUR = (Button) findViewById(R.id.btn_i4);
+        Button  btn_iFIGURE_FOUR = findViewById(R.id.btn_i4);
         btn_iFIGURE_FOUR.setOnClickListener(this);
 
-        Button  btn_iFIGURE_FIVE = (Button) findViewById(R.id.btn_i5);
+        Button  btn_iFIGURE_FIVE = findViewById(R.id.btn_i5);
         btn_iFIGURE_FIVE.setOnClickListener(this);
 
-        Button  btn_iFIGURE_SIX = (Button) findViewById(R.id.btn_i6);
+        Button  btn_iFIGURE_SIX = findViewById(R.id.btn_i6);
         btn_iFIGURE_SIX.setOnClickListener(this);
 
-        Button  btn_iFIGURE_SEVEN = (Button) findViewById(R.id.btn_i7);
+        Button  btn_iFIGURE_SEVEN = findViewById(R.id.btn_i7);
         btn_iFIGURE_SEVEN.setOnClickListener(this);
 
-        Button  btn_iFIGURE_EIGHT = (Button) findViewById(R.id.btn_i8);
+        Button  btn_iFIGURE_EIGHT = findViewById(R.id.btn_i8);
         btn_iFIGURE_EIGHT.setOnClickListener(this);
 
-        Button  btn_iFIGURE_NINE = (Button) findViewById(R.id.btn_i9);
+        Button  btn_iFIGURE_NINE = findViewById(R.id.btn_i9);
         btn_iFIGURE_NINE.setOnClickListener(this);
 
 
         ///////////       Operation buttons   //////////////
-        Button  btn_iPlus = (Button) findViewById(R.id.btn_iPlus);
+        Button  btn_iPlus = findViewById(R.id.btn_iPlus);
         btn_iPlus.setOnClickListener(this);
 
-        Button  btn_iMinus = (Button) findViewById(R.id.btn_iMinus);
+        Button  btn_iMinus = findViewById(R.id.btn_iMinus);
         btn_iMinus.setOnClickListener(this);
 
-        Button  btn_iMultiplyBy = (Button) findViewById(R.id.btn_iMultiplyBy);
+        Button  btn_iMultiplyBy = findViewById(R.id.btn_iMultiplyBy);
         btn_iMultiplyBy.setOnClickListener(this);
 
-        Button  btn_iDevideBy = (Button) findViewById(R.id.btn_iDevideBy);
+        Button  btn_iDevideBy = findViewById(R.id.btn_iDevideBy);
         btn_iDevideBy.setOnClickListener(this);
 
-        Button  btn_iEquals = (Button) findViewById(R.id.btn_iEquals);
+        Button  btn_iEquals = findViewById(R.id.btn_iEquals);
         btn_iEquals.setOnClickListener(this);
 
-        Button  btn_iAllClear = (Button) findViewById(R.id.btn_iAllClear);
+        Button  btn_iAllClear = findViewById(R.id.btn_iAllClear);
         btn_iAllClear.setOnClickListener(this);
 
-        Button  btn_iClear = (Button) findViewById(R.id.btn_iClear);
+        Button  btn_iClear = findViewById(R.id.btn_iClear);
         btn_iClear.setOnClickListener(this);
 
 
 
         ///////////       Other buttons   //////////////
-        Button  btn_iBackSpace = (Button) findViewById(R.id.btn_iBackSpace);
+        Button  btn_iBackSpace = findViewById(R.id.btn_iBackSpace);
         btn_iBackSpace.setOnClickListener(this);
 
-        Button  btn_iKowaram = (Button) findViewById(R.id.btnKowaram);
+        Button  btn_iKowaram = findViewById(R.id.btnKowaram);
         btn_iKowaram.setOnClickListener(this);
 
-        Button  btn_iElekere = (Button) findViewById(R.id.btnElekere);
+        Button  btn_iElekere = findViewById(R.id.btnElekere);
         btn_iElekere.setOnClickListener(this);
 
-        Button  btn_iOnodu = (Button) findViewById(R.id.btnOnodu);
+        Button  btn_iOnodu = findViewById(R.id.btnOnodu);
         btn_iOnodu.setOnClickListener(this);
     }
 

@@ -29,7 +29,7 @@ public class SelectCalcActivity extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_selectcalc);
 
-		selectCalcAd = (AdView) this.findViewById(R.id.adView1);
+		selectCalcAd = findViewById(R.id.adView1);
 		// Request ad
 		AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -37,12 +37,12 @@ public class SelectCalcActivity extends Activity implements View.OnClickListener
 		selectCalcAd.loadAd(adRequest);
 		Log.d("TAG", "I GOT HERE22");
 		// get reference to the button
-		bBayaniBtn = (Button) this.findViewById(R.id.btnBaniBayani);
-		seAlayeBtn = (Button) this.findViewById(R.id.btnSeAlaye);
-		kowaramBtn = (Button) this.findViewById(R.id.btnKowaram);
-		termsBtn = (Button) this.findViewById(R.id.btnTerms);
-		aboutBtn = (Button) this.findViewById(R.id.btnAbout);
-		tipsBtn = (Button) this.findViewById(R.id.btnTips);
+		bBayaniBtn = findViewById(R.id.btnBaniBayani);
+		seAlayeBtn = findViewById(R.id.btnSeAlaye);
+		kowaramBtn = findViewById(R.id.btnKowaram);
+		termsBtn = findViewById(R.id.btnTerms);
+		aboutBtn = findViewById(R.id.btnAbout);
+		tipsBtn = findViewById(R.id.btnTips);
 
 		// handle the button clicks
 		bBayaniBtn.setOnClickListener(this);

@@ -105,16 +105,16 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 		
 		setContentView(R.layout.activity_yorubacalc);
 		// Look up views for ad request
-		yorubaAdv = (AdView) findViewById(R.id.advYoruba);
+		yorubaAdv = findViewById(R.id.advYoruba);
 		
 	    // Request a generic ad
 		AdRequest adRequest =new AdRequest.Builder().build();
 
 	    // Load the ad into the banner AdView
 		yorubaAdv.loadAd(adRequest);
-		current_yTextTxv  = (TextView) findViewById(R.id.txv_yCurrent);
-		opt_yDisplayTxv  = (TextView) findViewById(R.id.txv_yOptDisplay);
-		marquee_yTxv  = (TextView) findViewById(R.id.txv_yMarquee);
+		current_yTextTxv  = findViewById(R.id.txv_yCurrent);
+		opt_yDisplayTxv  = findViewById(R.id.txv_yOptDisplay);
+		marquee_yTxv  = findViewById(R.id.txv_yMarquee);
 		marquee_yTxv.setSelected(true);// for sliding away of text
 		operators_yAndOperands=new ArrayList<String>();
 		// initialize writes to current_yTextTxv, so it must run after that view is looked up.
@@ -123,49 +123,49 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 		// Read only here, so a change made in the settings screen applies once this activity is
 		// created again.
 		callNumbersWhileTyping=myPrefs.getBoolean("talkWhileTyping",false);
-		Button btn=(Button)findViewById(R.id.btn_y0);
+		Button btn=findViewById(R.id.btn_y0);
 		btn.setOnClickListener(this);
-		btn=(Button)findViewById(R.id.btn_y1);
+		btn=findViewById(R.id.btn_y1);
 		btn.setOnClickListener(this);
-		btn=(Button)findViewById(R.id.btn_y2);
+		btn=findViewById(R.id.btn_y2);
 		btn.setOnClickListener(this);
-		btn=(Button)findViewById(R.id.btn_y3);
+		btn=findViewById(R.id.btn_y3);
 		btn.setOnClickListener(this);
-		btn=(Button)findViewById(R.id.btn_y4);
+		btn=findViewById(R.id.btn_y4);
 		btn.setOnClickListener(this);
-		btn=(Button)findViewById(R.id.btn_y5);
+		btn=findViewById(R.id.btn_y5);
 		btn.setOnClickListener(this);
-		btn=(Button)findViewById(R.id.btn_y6);
+		btn=findViewById(R.id.btn_y6);
 		btn.setOnClickListener(this);
-		btn=(Button)findViewById(R.id.btn_y7);
+		btn=findViewById(R.id.btn_y7);
 		btn.setOnClickListener(this);
-		btn=(Button)findViewById(R.id.btn_y8);
+		btn=findViewById(R.id.btn_y8);
 		btn.setOnClickListener(this);
-		btn=(Button)findViewById(R.id.btn_y9);
+		btn=findViewById(R.id.btn_y9);
 		btn.setOnClickListener(this);
-		btn=(Button)findViewById(R.id.btn_yDot);
+		btn=findViewById(R.id.btn_yDot);
 		btn.setOnClickListener(this);
-		btn=(Button)findViewById(R.id.btn_yPlus);
+		btn=findViewById(R.id.btn_yPlus);
 		btn.setOnClickListener(this);
-		btn=(Button)findViewById(R.id.btn_yMinus);
+		btn=findViewById(R.id.btn_yMinus);
 		btn.setOnClickListener(this);
-		btn=(Button)findViewById(R.id.btn_yMultiplyBy);
+		btn=findViewById(R.id.btn_yMultiplyBy);
 		btn.setOnClickListener(this);
-		btn=(Button)findViewById(R.id.btn_yDevideBy);
+		btn=findViewById(R.id.btn_yDevideBy);
 		btn.setOnClickListener(this);
-		btn=(Button)findViewById(R.id.btn_yEquals);
+		btn=findViewById(R.id.btn_yEquals);
 		btn.setOnClickListener(this);
-		btn=(Button)findViewById(R.id.btn_yAllClear);
+		btn=findViewById(R.id.btn_yAllClear);
 		btn.setOnClickListener(this);
-		btn=(Button)findViewById(R.id.btn_yClear);
+		btn=findViewById(R.id.btn_yClear);
 		btn.setOnClickListener(this);
-		btn=(Button)findViewById(R.id.btn_yBackSpace);
+		btn=findViewById(R.id.btn_yBackSpace);
 		btn.setOnClickListener(this);
-		btn = (Button) findViewById(R.id.btnSeAlaye);
+		btn = findViewById(R.id.btnSeAlaye);
 	 	btn.setOnClickListener(this);
-	 	btn=(Button)findViewById(R.id.btnAkoko);
+	 	btn=findViewById(R.id.btnAkoko);
 		btn.setOnClickListener(this);
-		btn=(Button)findViewById(R.id.btnEto);
+		btn=findViewById(R.id.btnEto);
 		btn.setOnClickListener(this);
 		
 	
