@@ -251,11 +251,10 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
                 audio_iFile2Play = 999;
 
                 // curr_iText is shortened here; an empty entry is left as it is.
-                String st = curr_iText;
                 last_iKey = LAST_KEY_IBACKSPACE;
 
-                if ( st.length() > 0 ) {
-                    curr_iText = st.substring(0, st.length() - 1);
+                if ( curr_iText.length() > 0 ) {
+                    curr_iText = curr_iText.substring(0, curr_iText.length() - 1);
                 }
                 //--- if there was decimals, delete 1 by 1 and reduce decimal count
                 if ( dotEntered == true ){ // if decimal dot was entered
@@ -390,19 +389,18 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
                 // Clears any earlier queue so only this number is read.
                 audio_iFiles2Play.clear();
 
-                String dec = curr_iText;
                 maj_iCount = 0;
 
                 // An empty entry, a decimal result or a number past the int range is not read.
                 try {
-                    Integer.parseInt(dec);
+                    Integer.parseInt(curr_iText);
                 } catch (NumberFormatException e) {
                     break;
                 }
 
                 // Example: "1234567" becomes "1,234,567", which is shown and then split back into
                 // groups.
-                curr_iTextWithCommas = addThousandComma(dec);
+                curr_iTextWithCommas = addThousandComma(curr_iText);
 
                 current_iTextTxv.setText(curr_iTextWithCommas);
 
@@ -762,18 +760,16 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
         String od = opt_iDisplayTxv.getText().toString();
         String th;
 
-        String ct = curr_iText;
+        if (curr_iText.contains(".")){
 
-        if (ct.contains(".")){
+            String[] separated = curr_iText.split("\\.");
+            String valInts = addThousandComma(separated[0]);
 
-            String[] ctXs = ct.split("\\.");
-            String valInts = addThousandComma(ctXs[0]);
-
-            th = valInts+"."+ ctXs[1];
+            th = valInts+"."+ separated[1];
 
         }
         else{
-            th = addThousandComma(ct);
+            th = addThousandComma(curr_iText);
         }
 
 
@@ -1092,23 +1088,23 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
      */
     private void populate_iAudiosForHundred(String hun, int which3Zero) {
 
-        String st = hun, unit, ten = "", hund = "";
+        String unit, ten = "", hund = "";
         int l = 0;
         int u=0, t=0, h=0;
         boolean hundExist = false;
 
-        l = st.length(); // get hundred length
+        l = hun.length(); // get hundred length
 
-        unit = st.substring(l - 1, l);
+        unit = hun.substring(l - 1, l);
 
         if (l > 1) {
-            ten = st.substring(l - 2, l);
+            ten = hun.substring(l - 2, l);
         }
 
         if (l > 2) {
             // Strings reaching here have at most three digits (a comma group or a date or time
             // field), so for l == 3 this is the first digit.
-            hund = st.substring(l - 3, 1);
+            hund = hun.substring(l - 3, 1);
             hundExist = true;
         }
 
@@ -1378,13 +1374,9 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
 
                 //// Intermediate NUmbers, 1,2,...,9, tens
 
-                Double c;
-                // t / 10 is already integer division, so the floor changes nothing; t = 47 gives
-                // 4. The unit clip was queued first, so playback is the tens clip, then the unit
-                // clip.
-                c = Math.floor(t / 10);
-
-                switch (c.intValue()) {
+                // t = 47 gives 4. The unit clip was queued first, so playback is the tens clip,
+                // then the unit clip.
+                switch (t / 10) {
 
                     case 2:
                         if (hundExist == true)

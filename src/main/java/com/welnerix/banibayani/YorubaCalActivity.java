@@ -693,14 +693,13 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 
 		
 		String od = opt_yDisplayTxv.getText().toString();// display text of other operands if any
-		String ct = curr_yText;// temporary text
 		String th;//final number to display
-		if (ct.contains(".")) {// does text have decimal point?
-			String[] separated = ct.split("\\.",-1);
+		if (curr_yText.contains(".")) {// does text have decimal point?
+			String[] separated = curr_yText.split("\\.",-1);
 			th = addThousandComma(separated[0]);
 			th = th + "." +separated[1];
 		} else {
-			th = addThousandComma(ct);
+			th = addThousandComma(curr_yText);
 	}
 		if(od.trim().equalsIgnoreCase("")){
 			opt_yDisplayTxv.setText(th+" "+operator_yTyped+" ");
@@ -865,8 +864,7 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 	 * gives logban with betweenTens(7). Both go in at index 0, so the unit clip plays before the
 	 * decade clip.
 	 */
-	private void populateForTwoHundred(int nv,boolean forDate) {
-		int va=nv;
+	private void populateForTwoHundred(int va,boolean forDate) {
 		int k;
 	
 
@@ -1303,8 +1301,7 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 	 * for the exact hundred, the one used inside the band, and the one used for its last five
 	 * numbers.
 	 */
-	private void populateForTwoThousand(int nv){
-		int va=nv;
+	private void populateForTwoThousand(int va){
 		if(va>199&&va<300){
 			subForTwoThousand(va,R.raw.yyy_igba,200,R.raw.yyy_lerugba,R.raw.yyy_lodurun);
 			}else if(va>299&&va<400){
