@@ -1330,43 +1330,43 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
                 c1 = t % 10;
                 switch (c1) {
                     //1 => naotu, 2 => naabuo); 9=> naitolu
-                    case 1:
+                    case FIGURE_IONE:
                         audio_iFiles2Play.add(0, R.raw.zii_naotu);
                         break;
 
-                    case 2:
+                    case FIGURE_ITWO:
                         audio_iFiles2Play.add(0, R.raw.zii_naabuo);
                         break;
 
 
-                    case 3:
+                    case FIGURE_ITHREE:
                         audio_iFiles2Play.add(0, R.raw.zii_naato);
                         break;
 
-                    case 4:
+                    case FIGURE_IFOUR:
                         audio_iFiles2Play.add(0, R.raw.zii_naano);
                         break;
 
-                    case 5:
+                    case FIGURE_IFIVE:
                         audio_iFiles2Play.add(0, R.raw.zii_naise);
                         break;
 
-                    case 6:
+                    case FIGURE_ISIX:
                         audio_iFiles2Play.add(0, R.raw.zii_naisii);
                         break;
 
 
-                    case 7:
+                    case FIGURE_ISEVEN:
                         audio_iFiles2Play.add(0, R.raw.zii_naasaa);
                         break;
 
 
-                    case 8:
+                    case FIGURE_IEIGHT:
                         audio_iFiles2Play.add(0, R.raw.zii_naasato);
                         break;
 
 
-                    case 9:
+                    case FIGURE_ININE:
                         audio_iFiles2Play.add(0, R.raw.zii_naitolu);
                         break;
 
@@ -1378,7 +1378,7 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
                 // then the unit clip.
                 switch (t / 10) {
 
-                    case 2:
+                    case FIGURE_ITWO:
                         if (hundExist == true)
                             audio_iFiles2Play.add(0, R.raw.zii_nairiabuo);
                         else
@@ -1386,7 +1386,7 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
                         break;
 
 
-                    case 3:
+                    case FIGURE_ITHREE:
                         if (hundExist == true)
                             audio_iFiles2Play.add(0, R.raw.zii_nairiato);
                         else
@@ -1394,7 +1394,7 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
                         break;
 
 
-                    case 4:
+                    case FIGURE_IFOUR:
                         if (hundExist == true)
                             audio_iFiles2Play.add(0, R.raw.zii_nairiano);
                         else
@@ -1402,14 +1402,14 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
                         break;
 
 
-                    case 5:
+                    case FIGURE_IFIVE:
                         if (hundExist == true)
                             audio_iFiles2Play.add(0, R.raw.zii_nairiise);
                         else
                             audio_iFiles2Play.add(0, R.raw.zii_iriise);
                         break;
 
-                    case 6:
+                    case FIGURE_ISIX:
                         if (hundExist == true)
                             audio_iFiles2Play.add(0, R.raw.zii_nairiisii);
                         else
@@ -1417,21 +1417,21 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
                         break;
 
 
-                    case 7:
+                    case FIGURE_ISEVEN:
                         if (hundExist == true)
                             audio_iFiles2Play.add(0, R.raw.zii_nairiasaa);
                         else
                             audio_iFiles2Play.add(0, R.raw.zii_iriasaa);
                         break;
 
-                    case 8:
+                    case FIGURE_IEIGHT:
                         if (hundExist == true)
                             audio_iFiles2Play.add(0, R.raw.zii_nairiasaato);
                         else
                             audio_iFiles2Play.add(0, R.raw.zii_iriasato);
                         break;
 
-                    case 9:
+                    case FIGURE_ININE:
                         if (hundExist == true)
                             audio_iFiles2Play.add(0, R.raw.zii_nairiitolu);
                         else
@@ -1448,46 +1448,46 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
             //// Process substring h here  if hundred exists! ///////////
             switch (h) {
 
-                case 1:
+                case FIGURE_IONE:
                     audio_iFiles2Play.add(0, R.raw.zii_otunari);
                     break;
 
-                case 2:
+                case FIGURE_ITWO:
                     audio_iFiles2Play.add(0, R.raw.zii_nariabuo);
                     break;
 
 
-                case 3:
+                case FIGURE_ITHREE:
                     audio_iFiles2Play.add(0, R.raw.zii_nariato);
                     break;
 
 
-                case 4:
+                case FIGURE_IFOUR:
                     audio_iFiles2Play.add(0, R.raw.zii_nariano);
                     break;
 
 
-                case 5:
+                case FIGURE_IFIVE:
                     audio_iFiles2Play.add(0, R.raw.zii_nariise);
                     break;
 
 
-                case 6:
+                case FIGURE_ISIX:
                     audio_iFiles2Play.add(0, R.raw.zii_nariisii);
                     break;
 
 
-                case 7:
+                case FIGURE_ISEVEN:
                     audio_iFiles2Play.add(0, R.raw.zii_nariasaa);
                     break;
 
 
-                case 8:
+                case FIGURE_IEIGHT:
                     audio_iFiles2Play.add(0, R.raw.zii_nariasato);
                     break;
 
 
-                case 9:
+                case FIGURE_ININE:
                     audio_iFiles2Play.add(0, R.raw.zii_nariitolu);
                     break;
 

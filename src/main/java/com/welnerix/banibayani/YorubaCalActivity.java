@@ -801,7 +801,7 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 		int num = Integer.parseInt(st);
 		switch (num) {
 		
-		case 1:
+		case FIGURE_YONE:
 			if(forDate){
 				audio_yFiles2Play.add(0,R.raw.yyy_mokan);
 				
@@ -809,7 +809,7 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 				audio_yFiles2Play.add(0, R.raw.yyy_okan);
 			}
 			break;
-		case 2:
+		case FIGURE_YTWO:
 			if(forDate){
 				audio_yFiles2Play.add(0,R.raw.yyy_meji);
 
@@ -818,7 +818,7 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 			}
 			
 			break;
-		case 3:
+		case FIGURE_YTHREE:
 			if(forDate){
 				audio_yFiles2Play.add(0,R.raw.yyy_meta);
 
@@ -826,7 +826,7 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 			audio_yFiles2Play.add(0, R.raw.yyy_eta);
 			}
 			break;
-		case 4:
+		case FIGURE_YFOUR:
 			if(forDate){
 				audio_yFiles2Play.add(0,R.raw.yyy_merin);
 
@@ -834,7 +834,7 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 				audio_yFiles2Play.add(0, R.raw.yyy_erin);
 			}
 			break;
-		case 5:
+		case FIGURE_YFIVE:
 			if(forDate){
 				audio_yFiles2Play.add(0,R.raw.yyy_marun);
 
@@ -842,16 +842,16 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 			audio_yFiles2Play.add(0, R.raw.yyy_arun);
 			}
 			break;
-		case 6:
+		case FIGURE_YSIX:
 			audio_yFiles2Play.add(0, R.raw.yyy_efa);
 			break;
-		case 7:
+		case FIGURE_YSEVEN:
 			audio_yFiles2Play.add(0, R.raw.yyy_eje);
 			break;
-		case 8:
+		case FIGURE_YEIGHT:
 			audio_yFiles2Play.add(0, R.raw.yyy_ejo);
 			break;
-		case 9:
+		case FIGURE_YNINE:
 			audio_yFiles2Play.add(0, R.raw.yyy_esan);
 			break;
 		}
@@ -1237,57 +1237,57 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 	private void betweenTens(int ko, boolean forDt) {
 		switch (ko) {
 
-    	case 1:
+    	case FIGURE_YONE:
     		if(forDt){
     			audio_yFiles2Play.add(0, R.raw.yyy_mokanla);
     		}else{
     		audio_yFiles2Play.add(0, R.raw.yyy_okanle);
     		}
 			break;
-    	case 2:
+    	case FIGURE_YTWO:
     		if(forDt){
     			audio_yFiles2Play.add(0, R.raw.yyy_mejila);
     		}else{
     		audio_yFiles2Play.add(0, R.raw.yyy_ejile);
     		}
 			break;
-    	case 3:
+    	case FIGURE_YTHREE:
     		
     		audio_yFiles2Play.add(0, R.raw.yyy_etale);
 			break;
-    	case 4:
+    	case FIGURE_YFOUR:
     		
     		audio_yFiles2Play.add(0, R.raw.yyy_erinle);
 			break;
-    	case 5:
+    	case FIGURE_YFIVE:
     		if(forDt){
     			audio_yFiles2Play.add(0, R.raw.yyy_marundin);
     		}else{
     		audio_yFiles2Play.add(0, R.raw.yyy_arundin);
     		}
 			break;
-    	case 6:
+    	case FIGURE_YSIX:
     		if(forDt){
     			audio_yFiles2Play.add(0, R.raw.yyy_merindin);
     		}else{
         	audio_yFiles2Play.add(0, R.raw.yyy_erindin);
     		}
 			break;
-    	case 7:
+    	case FIGURE_YSEVEN:
     		if(forDt){
     			audio_yFiles2Play.add(0, R.raw.yyy_metadin);
     		}else{
         	audio_yFiles2Play.add(0, R.raw.yyy_etadin);
     		}
 			break;
-    	case 8:
+    	case FIGURE_YEIGHT:
     		if(forDt){
     			audio_yFiles2Play.add(0, R.raw.yyy_mejidin);
     		}else{
         	audio_yFiles2Play.add(0, R.raw.yyy_ejidin);
     		}
 			break;
-    	case 9:
+    	case FIGURE_YNINE:
 				audio_yFiles2Play.add(0, R.raw.yyy_okandin);
 			break;
     	}
@@ -1866,14 +1866,14 @@ private void AddRightAudio4DateandTime(int f,String dt){
 		}
 		switch(unitPart){
 		
-		case 1:
+		case FIGURE_YONE:
 			if(dt.equalsIgnoreCase("TIME")){
 				audio_yFiles2Play.add(0,R.raw.yyy_mokanle);
 			}else{
 			audio_yFiles2Play.add(0,R.raw.yyy_kokanle);
 			}
 			break;
-		case 2:
+		case FIGURE_YTWO:
 			// two, then le: there is no single clip for two-and
 			audio_yFiles2Play.add(0,R.raw.yyy_le);
 			if(dt.equalsIgnoreCase("TIME")){
@@ -1882,49 +1882,49 @@ private void AddRightAudio4DateandTime(int f,String dt){
 			audio_yFiles2Play.add(0,R.raw.yyy_keji);
 			}
 			break;
-		case 3:
+		case FIGURE_YTHREE:
 			if(dt.equalsIgnoreCase("TIME")){
 				audio_yFiles2Play.add(0,R.raw.yyy_metale);
 			}else{
 			audio_yFiles2Play.add(0,R.raw.yyy_ketale);
 			}
 			break;
-		case 4:
+		case FIGURE_YFOUR:
 			if(dt.equalsIgnoreCase("TIME")){
 				audio_yFiles2Play.add(0,R.raw.yyy_merinle);
 			}else{
 			audio_yFiles2Play.add(0,R.raw.yyy_kerinle);
 			}
 			break;
-		case 5:
+		case FIGURE_YFIVE:
 			if(dt.equalsIgnoreCase("TIME")){
 				audio_yFiles2Play.add(0,R.raw.yyy_marundin);
 			}else{
 			audio_yFiles2Play.add(0,R.raw.yyy_karundin);
 			}
 			break;
-		case 6:
+		case FIGURE_YSIX:
 			if(dt.equalsIgnoreCase("TIME")){
 				audio_yFiles2Play.add(0,R.raw.yyy_merindin);
 			}else{
 			audio_yFiles2Play.add(0,R.raw.yyy_kerindin);
 			}
 			break;
-		case 7:
+		case FIGURE_YSEVEN:
 			if(dt.equalsIgnoreCase("TIME")){
 				audio_yFiles2Play.add(0,R.raw.yyy_metadin);
 			}else{
 			audio_yFiles2Play.add(0,R.raw.yyy_ketadin);
 			}
 			break;
-		case 8:
+		case FIGURE_YEIGHT:
 			if(dt.equalsIgnoreCase("TIME")){
 				audio_yFiles2Play.add(0,R.raw.yyy_mejidin);
 			}else{
 			audio_yFiles2Play.add(0,R.raw.yyy_kejidin);
 			}
 			break;
-		case 9:
+		case FIGURE_YNINE:
 			if(dt.equalsIgnoreCase("TIME")){
 				
 				audio_yFiles2Play.add(0,R.raw.yyy_mokandin);
