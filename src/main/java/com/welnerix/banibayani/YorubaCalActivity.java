@@ -1482,10 +1482,10 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 		}
 	
 	/**
-	 * The remainder words are inserted at index 0 and wiThinCall is appended at the end, so the
+	 * The remainder words are inserted at index 0 and withinCall is appended at the end, so the
 	 * remainder is heard before it. For 2,005 the unit-5 clip plays, then lelegbewa.
 	 */
-	private void subForTwentyThousand(int nbr,int atZeroCall,int lwrLimit, int wiThinCall){
+	private void subForTwentyThousand(int nbr,int atZeroCall,int lwrLimit, int withinCall){
 		if(nbr==lwrLimit){
 			audio_yFiles2Play.add(0, atZeroCall);
 		}else{
@@ -1493,16 +1493,16 @@ public class YorubaCalActivity extends Activity implements View.OnClickListener 
 		if(ovrNAbove20000<10){
 
 		populateForUnit(Integer.toString(ovrNAbove20000).trim(),false);
-			audio_yFiles2Play.add(wiThinCall);
+			audio_yFiles2Play.add(withinCall);
 		}
 		if(ovrNAbove20000>9&&ovrNAbove20000<200){
 					populateForTwoHundred(ovrNAbove20000,false);
-					audio_yFiles2Play.add(wiThinCall);
+					audio_yFiles2Play.add(withinCall);
 		}
 		if(ovrNAbove20000>199&&ovrNAbove20000<1000){
 			
 					populateForTwoThousand(ovrNAbove20000);
-					audio_yFiles2Play.add(wiThinCall);
+					audio_yFiles2Play.add(withinCall);
 		}
 			
 		}// END ELSE
