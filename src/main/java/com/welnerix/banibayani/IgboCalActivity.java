@@ -944,13 +944,14 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
 
         int min = Integer.parseInt(mn_i.trim());
 
+        // Each time phrase below ends in the AM or PM clip; queued first, it is heard last.
+        if ( am_i.equalsIgnoreCase("AM") == true )
+            audio_iFiles2Play.add(0,  R.raw.zii_nkeotutu);
+        else
+            audio_iFiles2Play.add(0,  R.raw.zii_ehihe);
+
         // On the hour only the hour is read: obua, the hour, then the AM or PM clip.
         if ( min == 0 ){
-            if ( am_i.equalsIgnoreCase("AM") == true )
-                audio_iFiles2Play.add(0,  R.raw.zii_nkeotutu);
-            else
-                audio_iFiles2Play.add(0,  R.raw.zii_ehihe);
-
             populate_iAudiosForHundred(hr_i, 0);
 
             audio_iFiles2Play.add(0, R.raw.zii_obua);
@@ -958,12 +959,6 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
 
         // Minutes 1 to 30 are read as past the hour.
         if ( min > 0 && min < 31 ){
-
-            if ( am_i.equalsIgnoreCase("AM") == true )
-                audio_iFiles2Play.add(0,  R.raw.zii_nkeotutu);
-            else
-                audio_iFiles2Play.add(0,  R.raw.zii_ehihe);
-
 
             populate_iAudiosForHundred(hr_i, 0);
 
@@ -983,12 +978,6 @@ public class IgboCalActivity extends Activity implements View.OnClickListener {
 
         // past the half hour: minutes remaining to the next hour
         if ( min > 30 && min < 60 ){
-            if ( am_i.equalsIgnoreCase("AM") == true )
-                audio_iFiles2Play.add(0,  R.raw.zii_nkeotutu);
-            else
-                audio_iFiles2Play.add(0,  R.raw.zii_ehihe);
-
-
             // Past the half hour the hour goes up by one and 12 wraps to 1; 9:45 becomes hour 10
             // with 15 minutes remaining, and 12:40 becomes hour 1 with 20. hr_i and mn_i are
             // overwritten with these values.
